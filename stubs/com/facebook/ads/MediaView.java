@@ -1,0 +1,18 @@
+// Stand-in for the ad service, which is not rebuilt.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Shows a native ad's cover image: a plain placeholder colour. */
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(l nativeAd) {
+        setBackgroundColor(Color.rgb(0, 150, 136));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad service, which is not rebuilt.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** The AdChoices view. */
+public class b_2 extends TextView {
+    public b_2(Context context, l nativeAd, boolean expandable) {
+        super(context);
+        setText("AdChoices");
+    }
+}
