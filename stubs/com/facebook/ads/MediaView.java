@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Shows a native ad's cover image: a plain placeholder colour. */
+/** The cover image: a plain placeholder colour. */
 public class MediaView extends View {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,6 +1,5 @@
 // Stand-in for the ad service, which is not rebuilt.
 package com.facebook.ads;
 
-/** An ad. */
 public interface a_2 {
 }

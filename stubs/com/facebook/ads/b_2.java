@@ -4,7 +4,6 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.TextView;
 
-/** The AdChoices view. */
 public class b_2 extends TextView {
     public b_2(Context context, l nativeAd, boolean expandable) {
         super(context);

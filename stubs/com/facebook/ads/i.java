@@ -1,7 +1,6 @@
 // Stand-in for the ad service, which is not rebuilt.
 package com.facebook.ads;
 
-/** An interstitial's listener. */
 public interface i extends d_2 {
     void l(a_2 ad);
 

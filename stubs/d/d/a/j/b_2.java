@@ -4,7 +4,6 @@ package d.d.a.j;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A picked image. */
 public class b_2 implements Parcelable {
     private final String path;
 
@@ -12,7 +11,6 @@ public class b_2 implements Parcelable {
         this.path = path;
     }
 
-    /** The image's file path. */
     public String a() {
         return path;
     }

@@ -2,6 +2,7 @@ package com.rallevel.autoblurbackgroundchanger.editor;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,10 +79,12 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                // The market: scheme needs a store app. If none is installed, startActivity throws
-                // ActivityNotFoundException.
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: nothing to open.
+                }
 
             }
         });
@@ -102,6 +105,7 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
 
     private void loadNativeAd() {
         nativeAd = new l(this, "YOUR_NATIVE_PLACEMENT_ID");
+        nativeAd.setAdListener(this);
 // Initiate a request to load an ad.
         nativeAd.P();
     }
@@ -119,8 +123,11 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
 
     @Override
     public void e(a_2 ad) {
-        // Show the interstitial and fill in the native ad views.
-        interstitialAd.j();
+        // Show the interstitial, or fill in the native ad views.
+        if (ad == interstitialAd) {
+            interstitialAd.j();
+            return;
+        }
 
         // Inflate Native Ad into Container
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);

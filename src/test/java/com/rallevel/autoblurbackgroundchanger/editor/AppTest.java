@@ -168,12 +168,12 @@ public class AppTest {
 
         assertTrue(draw(view, 0).sameAs(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
 
-        // Cross mode: the crosshair crossOffset above the dot, not touchOffset above it.
+        // Cross mode: crossOffset above the dot.
         Bitmap cross = draw(view, 2);
         assertTrue(yellow(cross, crossArm, y - view.crossOffset));
         assertFalse(yellow(cross, crossArm, y - view.touchOffset));
 
-        // Path mode: the stroke and the crosshair, both touchOffset above.
+        // Path mode: stroke and crosshair touchOffset above.
         view.startPath(20, 390);
         view.extendPath(380, 390);
         Bitmap path = draw(view, 3);
