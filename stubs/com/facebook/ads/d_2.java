@@ -1,4 +1,4 @@
-// Stand-in for the ad service, which is not rebuilt.
+// Ad service stand-in.
 package com.facebook.ads;
 
 /** An ad's listener: e when it has loaded. */

@@ -8,7 +8,6 @@ import d.d.a.j.b_2;
 
 import java.util.ArrayList;
 
-/** Builds and starts the picker for an activity. */
 public class a_2 {
     private final Activity activity;
     private ArrayList<b_2> origin;

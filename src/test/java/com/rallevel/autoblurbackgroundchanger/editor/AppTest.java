@@ -53,7 +53,6 @@ public class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    /** Starts what Android's launcher starts. */
     private SelectActivity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.rallevel.autoblurbackgroundchanger");
@@ -89,14 +88,6 @@ public class AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    private IntentForResult touchPickButton(SelectActivity activity) {
-        touch(activity.findViewById(R.id.PickFromGallery), MotionEvent.ACTION_DOWN, 5, 5);
-        touch(activity.findViewById(R.id.PickFromGallery), MotionEvent.ACTION_UP, 5, 5);
-        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).clearNextStartedActivities();
-        return pick;
-    }
-
     @Test
     public void pickedImageOpensEditorWithItsPath() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -104,7 +95,10 @@ public class AppTest {
         writePng(new File(pictures, "a.png"));
         writePng(new File(pictures, "b.jpg"));
         SelectActivity activity = launch();
-        IntentForResult pick = touchPickButton(activity);
+        touch(activity.findViewById(R.id.PickFromGallery), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(activity.findViewById(R.id.PickFromGallery), MotionEvent.ACTION_UP, 5, 5);
+        IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).clearNextStartedActivities();
         assertEquals(0, pick.requestCode);
         // A cancelled pick, or a result without data, starts nothing.
         Intent cancelled = new Intent().putParcelableArrayListExtra("selectedImages", new ArrayList<>());
