@@ -12,7 +12,7 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(l nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         setBackgroundColor(Color.rgb(0, 150, 136));
     }
 }

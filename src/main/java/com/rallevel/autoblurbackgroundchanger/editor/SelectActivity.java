@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.d_2;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.NativeAd;
 import com.rallevel.autoblurbackgroundchanger.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
  * Screen that lets the user pick one image and opens MainActivity with it. Back shows a rate
  * dialog.
  */
-public class SelectActivity extends AppCompatActivity implements d_2, i {
+public class SelectActivity extends AppCompatActivity implements InterstitialAdListener {
     ImageButton pickButton;
     ArrayList<String> imagePaths;
     private ArrayList<d.d.a.j.b_2> selectedImages;
@@ -44,12 +44,12 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
      */
     private int pickRequestCode;
     // Interstitial Ad
-    g interstitialAd;
+    InterstitialAd interstitialAd;
 
     // Native Ad
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
-    private l nativeAd;
+    private NativeAd nativeAd;
 
     private void showRateDialog() {
 
@@ -94,20 +94,20 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
 
     private void loadInterstitialAd() {
         // Instantiate an InterstitialAd object.
-        interstitialAd = new g(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // Set listeners for the Interstitial Ad
-        interstitialAd.i(this);
+        interstitialAd.setAdListener(this);
 
         // Load a new interstitial ad
-        interstitialAd.h();
+        interstitialAd.loadAd();
     }
 
     private void loadNativeAd() {
-        nativeAd = new l(this, "YOUR_NATIVE_PLACEMENT_ID");
+        nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
         nativeAd.setAdListener(this);
 // Initiate a request to load an ad.
-        nativeAd.P();
+        nativeAd.loadAd();
     }
     public void openImagePicker() {
         com.nguyenhoanglam.imagepicker.activity.a_2 imagePicker = com.nguyenhoanglam.imagepicker.activity.a_2.a(this);
@@ -122,10 +122,10 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Show the interstitial, or fill in the native ad views.
         if (ad == interstitialAd) {
-            interstitialAd.j();
+            interstitialAd.show();
             return;
         }
 
@@ -147,42 +147,42 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(nativeAd.C());
-        nativeAdSocialContext.setText(nativeAd.B());
-        nativeAdBody.setText(nativeAd.v());
-        nativeAdCallToAction.setText(nativeAd.w());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        nativeAdBody.setText(nativeAd.getAdBody());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
         // Download and display the ad icon.
-        l.o(nativeAd.A(), nativeAdIcon);
+        NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
         // Download and display the cover image.
         nativeAdMedia.setNativeAd(nativeAd);
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        adChoicesContainer.addView(new b_2(this, nativeAd, true));
+        adChoicesContainer.addView(new AdChoicesView(this, nativeAd, true));
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button are passed as click targets.
-        nativeAd.b0(nativeAdContainer, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
     }
     @Override
-    public void l(a_2 ad) { }
+    public void onInterstitialDisplayed(Ad ad) { }
 
     @Override
-    public void h(a_2 ad) { }
+    public void onAdClicked(Ad ad) { }
 
     @Override
-    public void m(a_2 ad) { }
+    public void onLoggingImpression(Ad ad) { }
 
     @Override
-    public void k(a_2 ad) { }
+    public void onInterstitialDismissed(Ad ad) { }
 
     @Override
-    public void q(a_2 ad, com.facebook.ads.c_2 adError) {
+    public void onError(Ad ad, AdError adError) {
 
     }
 
@@ -254,7 +254,7 @@ public class SelectActivity extends AppCompatActivity implements d_2, i {
         if (interstitialAd != null)
         {
             // Runs before super.onDestroy while the activity is still valid.
-            interstitialAd.g();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.ads.l;
+import com.facebook.ads.NativeAd;
 import com.nguyenhoanglam.imagepicker.activity.PickerActivity;
 import com.rallevel.autoblurbackgroundchanger.R;
 
@@ -65,9 +65,9 @@ public class AppTest {
         SelectActivity activity = launch();
         assertTrue(activity.findViewById(R.id.PickFromGallery).isShown());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        l nativeAd = ReflectionHelpers.getField(activity, "nativeAd");
+        NativeAd nativeAd = ReflectionHelpers.getField(activity, "nativeAd");
         TextView title = (TextView) activity.findViewById(R.id.native_ad_title);
-        assertEquals(nativeAd.C(), title.getText().toString());
+        assertEquals(nativeAd.getAdTitle(), title.getText().toString());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildCount());
         assertEquals(Arrays.asList(title, activity.findViewById(R.id.native_ad_call_to_action)), nativeAd.clickableViews);
     }

@@ -13,55 +13,55 @@ import android.widget.ImageView;
 import java.util.List;
 
 /** A native ad with placeholder texts and images, loaded on the main thread's next turn. */
-public class l implements a_2 {
+public class NativeAd implements Ad {
     public List<View> clickableViews;
-    private d_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public l(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void P() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.e(l.this);
+                    listener.onAdLoaded(NativeAd.this);
                 }
             }
         });
     }
 
-    public String C() {
+    public String getAdTitle() {
         return loaded ? "Ad title" : null;
     }
 
-    public String B() {
+    public String getAdSocialContext() {
         return "Sponsored";
     }
 
-    public String v() {
+    public String getAdBody() {
         return "Ad text";
     }
 
-    public String w() {
+    public String getAdCallToAction() {
         return "Learn more";
     }
 
-    public Drawable A() {
+    public Drawable getAdIcon() {
         return new ColorDrawable(Color.rgb(255, 152, 0));
     }
 
-    public static void o(Drawable icon, ImageView imageView) {
+    public static void downloadAndDisplayImage(Drawable icon, ImageView imageView) {
         imageView.setImageDrawable(icon);
     }
 
-    public void b0(View adView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, List<View> clickableViews) {
         this.clickableViews = clickableViews;
     }
 }

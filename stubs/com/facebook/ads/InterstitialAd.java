@@ -6,28 +6,28 @@ import android.app.Dialog;
 import android.content.Context;
 
 /** An interstitial ad: loads at once and shows as a plain dialog. */
-public class g implements a_2 {
+public class InterstitialAd implements Ad {
     private final Context context;
-    private i listener;
+    private InterstitialAdListener listener;
     private Dialog dialog;
 
-    public g(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.context = context;
     }
 
-    public void i(i listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void h() {
-        listener.e(this);
+    public void loadAd() {
+        listener.onAdLoaded(this);
     }
 
-    public void j() {
+    public void show() {
         dialog = new AlertDialog.Builder(context).setMessage("Interstitial ad").show();
     }
 
-    public void g() {
+    public void destroy() {
         if (dialog != null) {
             dialog.dismiss();
         }

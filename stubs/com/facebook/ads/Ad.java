@@ -1,5 +1,5 @@
 // Ad service stand-in.
 package com.facebook.ads;
 
-public class c_2 {
+public interface Ad {
 }

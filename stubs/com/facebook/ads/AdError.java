@@ -1,5 +1,5 @@
 // Ad service stand-in.
 package com.facebook.ads;
 
-public interface a_2 {
+public class AdError {
 }

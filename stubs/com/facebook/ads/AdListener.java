@@ -1,0 +1,12 @@
+// Ad service stand-in.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
