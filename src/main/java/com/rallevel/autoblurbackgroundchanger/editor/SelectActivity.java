@@ -25,7 +25,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.nguyenhoanglam.imagepicker.activity.a_2;
 import com.rallevel.autoblurbackgroundchanger.R;
+
+import d.d.a.j.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ import java.util.List;
 public class SelectActivity extends AppCompatActivity implements InterstitialAdListener {
     ImageButton pickButton;
     ArrayList<String> imagePaths;
-    private ArrayList<d.d.a.j.b_2> selectedImages;
+    private ArrayList<b_2> selectedImages;
     /**
      * Left at its default 0. The same field is passed to the picker and checked in
      * onActivityResult, so both stay in step.
@@ -110,7 +113,7 @@ public class SelectActivity extends AppCompatActivity implements InterstitialAdL
         nativeAd.loadAd();
     }
     public void openImagePicker() {
-        com.nguyenhoanglam.imagepicker.activity.a_2 imagePicker = com.nguyenhoanglam.imagepicker.activity.a_2.a(this);
+        a_2 imagePicker = a_2.a(this);
         imagePicker.b(true);
         imagePicker.i();
         imagePicker.f();
